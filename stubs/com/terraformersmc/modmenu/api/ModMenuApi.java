@@ -1,0 +1,6 @@
+// Stand-in for ModMenu.
+package com.terraformersmc.modmenu.api;
+
+public interface ModMenuApi {
+	ConfigScreenFactory<?> getModConfigScreenFactory();
+}

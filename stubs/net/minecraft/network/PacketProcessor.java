@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.network;
+
+public class PacketProcessor {
+	public void processQueuedPackets() {}
+}
